@@ -1,5 +1,6 @@
 package com.apps.syrups.dayscounter.data
 
+import com.apps.syrups.dayscounter.data.EventsRepository.Event
 import io.realm.Realm
 import java.util.UUID
 import javax.inject.Inject

@@ -7,8 +7,8 @@ import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 
 abstract class FormPresenter<out V: FormContract.View>(
-        val view: V,
-        val repository: EventsRepository
+        open val view: V,
+        open val repository: EventsRepository
 ) : FormContract.Presenter {
 
     /**

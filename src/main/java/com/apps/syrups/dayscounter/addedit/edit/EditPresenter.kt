@@ -28,8 +28,8 @@ class EditPresenter @Inject constructor(@param:Named("eventId") private val even
 
         this.event = event
 
-        setDate(dateTime.toLocalDate())
-        setTime(dateTime.toLocalTime())
+        date = dateTime.toLocalDate()
+        time = dateTime.toLocalTime()
     }
 
     override fun onExecuteEventSave(name: String, dateTime: DateTime) {
