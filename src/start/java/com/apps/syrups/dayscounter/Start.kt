@@ -1,5 +1,6 @@
 package com.apps.syrups.dayscounter
 
+import android.app.Activity
 import android.support.v7.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.TextView
@@ -28,8 +29,7 @@ class Start {
     fun start() {
         val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName(intent.component!!.className) as Class<MainActivity>
+        val launcher = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(launcher, intent).setup().get()
 
         val list = activity.findViewById<ViewGroup>(R.id.fragment_container).getChildAt(0) as RecyclerView

@@ -8,6 +8,7 @@ import android.support.v7.widget.Toolbar
 import android.widget.EditText
 
 import com.apps.syrups.dayscounter.R
+import com.apps.syrups.dayscounter.utils.appDisplay
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 
@@ -18,7 +19,6 @@ import java.util.Locale
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
-import org.joda.time.format.DateTimeFormat
 
 /**
  * Shared form screen; subclasses provide the presenter, which decides what saving does.
@@ -58,9 +58,7 @@ abstract class EventFormActivity<P : FormContract.Presenter>
 
 
     override fun displayDate(withTime: DateTime) {
-        // Day is not zero-padded, the month is spelled out, and the hour uses the 24-hour clock.
-        val fmt = DateTimeFormat.forPattern("d MMMM, yyyy HH:mm")
-        val displayDate = withTime.toString(fmt)
+        val displayDate = withTime.appDisplay()
         findViewById<EditText>(R.id.eventDate).setText(displayDate)
     }
 
