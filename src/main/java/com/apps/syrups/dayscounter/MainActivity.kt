@@ -31,10 +31,13 @@ class MainActivity : DaggerAppCompatActivity(), MainContract.View {
 
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
-        supportFragmentManager
-                .beginTransaction()
-                .add(R.id.fragment_container, CounterFragment())
-                .commit()
+        // A recreated activity gets its fragment back from the saved state.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                    .beginTransaction()
+                    .add(R.id.fragment_container, CounterFragment())
+                    .commit()
+        }
     }
 
     override fun onResume() {

@@ -60,8 +60,11 @@ class JobsTest {
     fun startShowsStoredCountersAndConsumesSettings() {
         repository.add("Holiday", DateTime.now().plusWeeks(3))
 
-        val activity = launchMain().get()
+        val main = launchMain()
+        // Recreated, as on a rotation, the screen keeps its one list.
+        val activity = main.recreate().get()
 
+        assertEquals(1, activity.findViewById<ViewGroup>(R.id.fragment_container).childCount)
         assertEquals(listOf("Holiday"), activity.titles())
         val settings = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_settings)
         assertTrue(activity.onOptionsItemSelected(settings))
@@ -75,7 +78,8 @@ class JobsTest {
         repository.add("Next", now.plusDays(1).plusHours(2))
         repository.add("Near", now.plusDays(2).plusHours(1))
 
-        val activity = launchMain().get()
+        val main = launchMain()
+        val activity = main.get()
         val rows = activity.rows()
 
         assertEquals(listOf("Next", "Near", "Far"), activity.titles())
@@ -89,6 +93,18 @@ class JobsTest {
         rows[2].findViewById<TextView>(R.id.daysView).text = ""
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("3 W", activity.rows()[2].text(R.id.daysView))
+
+        // Once the screen stops, so do the redraws; they start again when it is back.
+        var redraws = 0
+        activity.list().adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { redraws++ }
+        })
+        main.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(0, redraws)
+        main.restart().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(redraws > 1)
     }
 
     @Test
@@ -153,6 +169,11 @@ class JobsTest {
         repository.add("Wedding", date)
         val identifier = repository.getAll().single().identifier
         val main = launchMain()
+        // A tap between a redraw and the next layout finds no position and is let go.
+        main.get().list().adapter.notifyDataSetChanged()
+        main.get().rows()[0].performClick()
+        assertNull(shadowOf(main.get()).nextStartedActivity)
+        idle()
         main.get().rows()[0].performClick()
         val started = shadowOf(main.get()).nextStartedActivity
 

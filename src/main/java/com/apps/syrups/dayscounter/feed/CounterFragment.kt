@@ -69,6 +69,12 @@ class CounterFragment : Fragment(), CountersContract.View {
         presenter.start()
     }
 
+    override fun onStop() {
+        super.onStop()
+        // The refresh loop ends here; onStart's reload starts it again.
+        handler.removeCallbacksAndMessages(null)
+    }
+
     override fun displayCounters(counters: List<CountersContract.Counter>) {
         countersAdapter.update(counters)
 
@@ -95,7 +101,8 @@ class CounterFragment : Fragment(), CountersContract.View {
                 .setTitle("Delete \"$name\"")
                 .setMessage("Are you sure you want to remove this event")
                 .setPositiveButton(android.R.string.yes, { _: DialogInterface?, _: Int -> confirm() })
-                .setNegativeButton(android.R.string.no, null)
+                .setNegativeButton(android.R.string.no, { _: DialogInterface?, _: Int -> cancel() })
+                .setOnCancelListener { cancel() }
                 .show()
     }
 }

@@ -22,6 +22,7 @@ import com.apps.syrups.dayscounter.ui.bindView
 import com.apps.syrups.dayscounter.utils.appDisplay
 
 import org.joda.time.DateTime
+import org.joda.time.Days
 import org.joda.time.Period
 
 /**
@@ -65,9 +66,11 @@ class CountersAdapter(private val onCounterSelected: ((CountersContract.Counter,
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val counter = counters[position]
-        // Joda splits the span into years, months, weeks, days and so on. It is positive only for
-        // future dates, so past dates fall through to FEW_SECS.
-        val period = Period(DateTime.now(), counter.date)
+        // Joda splits the span into years, months, weeks, days and so on. A past date's span runs
+        // from it to now, so the row counts the time elapsed.
+        val now = DateTime.now()
+        val (from, to) = if (counter.date.isBefore(now)) counter.date to now else now to counter.date
+        val period = Period(from, to)
         // The largest non-zero unit wins. For example, 10 days ahead has weeks = 1 and days = 3,
         // giving FEW_WEEKS.
         val range = when {
@@ -81,8 +84,9 @@ class CountersAdapter(private val onCounterSelected: ((CountersContract.Counter,
         }
 
         // The position is read at click time because the row may have moved since it was bound.
-        holder.itemView.setOnClickListener { onCounterSelected(counters[holder.adapterPosition], Action.SELECT) }
-        holder.itemView.setOnLongClickListener { onCounterSelected(counters[holder.adapterPosition], Action.LONG_PRESS); true }
+        // Between a data change and the next layout it is NO_POSITION, and the tap is let go.
+        holder.itemView.setOnClickListener { counters.getOrNull(holder.adapterPosition)?.let { onCounterSelected(it, Action.SELECT) } }
+        holder.itemView.setOnLongClickListener { counters.getOrNull(holder.adapterPosition)?.let { onCounterSelected(it, Action.LONG_PRESS) }; true }
         // This runs on every bind, so a recycled row loses any earlier past or main background. It
         // also sets gradientRange, which setMain reads, so it must come before setPast and
         // setMain.
@@ -96,9 +100,9 @@ class CountersAdapter(private val onCounterSelected: ((CountersContract.Counter,
         // Row 0 always inflates the main layout, so it is filled this way even when isMain is
         // false.
         if (counter.isMain || position == 0) {
-            // These are the leftover units only, not totals. 10 days ahead shows days = 3, because
-            // the whole week is counted separately.
-            holder.daysView.text = "${period.days}"
+            // Days are the whole days, the other units what is left over after them. 10 days ahead
+            // shows days = 10.
+            holder.daysView.text = "${Days.daysBetween(from, to).days}"
             // These views are nullable, so the safe calls skip them when the inflated layout lacks
             // them.
             holder.hoursView?.text = "${period.hours}"

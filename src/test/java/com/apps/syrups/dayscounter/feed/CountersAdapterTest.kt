@@ -47,16 +47,18 @@ class CountersAdapterTest {
     }
 
     @Test
-    fun pastDatesAreDarkRed() {
-        assertEquals(ContextCompat.getColor(context, R.color.darkRed),
-                bind(DateTime.now().minusDays(2), 1).backgroundColor())
+    fun pastDatesShowTheTimeElapsedInDarkRed() {
+        val holder = bind(DateTime.now().minusDays(2), 1)
+
+        assertEquals("2 D", holder.daysView.text.toString())
+        assertEquals(ContextCompat.getColor(context, R.color.darkRed), holder.backgroundColor())
     }
 
     @Test
-    fun firstRowShowsTheLeftoverUnitsOnAGradient() {
+    fun firstRowShowsTheWholeDaysAndTheUnitsLeftOverOnAGradient() {
         val holder = bind(DateTime.now().plusDays(10).plusHours(3).plusMinutes(20).plusSeconds(30), 0)
 
-        assertEquals("3", holder.daysView.text.toString())
+        assertEquals("10", holder.daysView.text.toString())
         assertEquals("3", holder.hoursView!!.text.toString())
         assertEquals("20", holder.minutesView!!.text.toString())
         assertTrue(holder.itemView.background is GradientDrawable)
