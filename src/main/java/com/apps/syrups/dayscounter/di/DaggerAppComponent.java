@@ -20,7 +20,7 @@ import com.apps.syrups.dayscounter.data.EventsRepository;
 import com.apps.syrups.dayscounter.data.RealmInjector;
 import com.apps.syrups.dayscounter.data.RealmInjector_Factory;
 import com.apps.syrups.dayscounter.feed.CounterFragment;
-import com.apps.syrups.dayscounter.feed.CounterFragmentProvider_ProvideDetailFragmentFactory$app_release;
+import com.apps.syrups.dayscounter.feed.CounterFragmentProvider_ProvideCounterFragmentFactory$app_release;
 import com.apps.syrups.dayscounter.feed.CounterFragment_MembersInjector;
 import com.apps.syrups.dayscounter.feed.CountersPresenter;
 
@@ -203,7 +203,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class MainActivitySubcomponentImpl
       implements ActivityBindingModule_BindMainActivity.MainActivitySubcomponent {
     private Provider<
-            CounterFragmentProvider_ProvideDetailFragmentFactory$app_release
+            CounterFragmentProvider_ProvideCounterFragmentFactory$app_release
                 .CounterFragmentSubcomponent.Builder>
         counterFragmentSubcomponentBuilderProvider;
 
@@ -217,10 +217,10 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final MainActivitySubcomponentBuilder builder) {
       this.counterFragmentSubcomponentBuilderProvider =
           new Provider<
-              CounterFragmentProvider_ProvideDetailFragmentFactory$app_release
+              CounterFragmentProvider_ProvideCounterFragmentFactory$app_release
                   .CounterFragmentSubcomponent.Builder>() {
             @Override
-            public CounterFragmentProvider_ProvideDetailFragmentFactory$app_release
+            public CounterFragmentProvider_ProvideCounterFragmentFactory$app_release
                     .CounterFragmentSubcomponent.Builder
                 get() {
               return new CounterFragmentSubcomponentBuilder();
@@ -257,12 +257,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class CounterFragmentSubcomponentBuilder
-        extends CounterFragmentProvider_ProvideDetailFragmentFactory$app_release
+        extends CounterFragmentProvider_ProvideCounterFragmentFactory$app_release
             .CounterFragmentSubcomponent.Builder {
       private CounterFragment seedInstance;
 
       @Override
-      public CounterFragmentProvider_ProvideDetailFragmentFactory$app_release
+      public CounterFragmentProvider_ProvideCounterFragmentFactory$app_release
               .CounterFragmentSubcomponent
           build() {
         if (seedInstance == null) {
@@ -279,7 +279,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class CounterFragmentSubcomponentImpl
-        implements CounterFragmentProvider_ProvideDetailFragmentFactory$app_release
+        implements CounterFragmentProvider_ProvideCounterFragmentFactory$app_release
             .CounterFragmentSubcomponent {
       private CounterFragment seedInstance;
 

@@ -14,5 +14,5 @@ internal abstract class CounterFragmentProvider {
      * CounterFragment.
      */
     @ContributesAndroidInjector(modules = [(CountersModule::class)])
-    internal abstract fun provideDetailFragmentFactory(): CounterFragment
+    internal abstract fun provideCounterFragmentFactory(): CounterFragment
 }

@@ -213,7 +213,7 @@ class CountersAdapter(private val onCounterSelected: ((CountersContract.Counter,
             setBackgroundColor(R.color.far_away_blue, 0.9f)
         }
 
-        fun setFarFArAway() {
+        fun setFarFarAway() {
             setBackgroundColor(R.color.far__far_away_blue, 1f)
         }
 

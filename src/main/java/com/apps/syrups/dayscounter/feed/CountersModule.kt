@@ -10,7 +10,7 @@ import dagger.Module
 abstract class CountersModule {
 
     @Binds
-    abstract fun provideView(mainActivity: CounterFragment): CountersContract.View
+    abstract fun provideView(fragment: CounterFragment): CountersContract.View
 
     @Binds
     abstract fun providePresenter(presenter: CountersPresenter): CountersContract.Presenter

@@ -26,7 +26,7 @@ class CountersPresenter @Inject constructor(
     override fun onCounterDeleteSelected(counter: Counter) {
         // Deletion runs only from the confirm callback; the cancel callback does nothing.
         view.displayDeleteConfirmation(counter.name, {
-            deleteCount(counter)
+            deleteCounter(counter)
         }, {
             // No-op
         })
@@ -45,7 +45,7 @@ class CountersPresenter @Inject constructor(
         view.displayCounters(counters)
     }
 
-    private fun deleteCount(counter: Counter) {
+    private fun deleteCounter(counter: Counter) {
         eventsRepository.remove(counter.identifier)
         // Reloads the whole list after removal so the view no longer shows the deleted counter.
         getCounters()

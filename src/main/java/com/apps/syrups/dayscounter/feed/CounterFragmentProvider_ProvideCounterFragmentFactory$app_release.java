@@ -12,13 +12,13 @@ import dagger.multibindings.IntoMap;
  * This is a Dagger module. We use this to bind our Fragment class to its corresponding
  * {@link dagger.android.AndroidInjector} instance.
  */
-@dagger.Module(subcomponents = CounterFragmentProvider_ProvideDetailFragmentFactory$app_release.CounterFragmentSubcomponent.class)
-public abstract class CounterFragmentProvider_ProvideDetailFragmentFactory$app_release {
+@dagger.Module(subcomponents = CounterFragmentProvider_ProvideCounterFragmentFactory$app_release.CounterFragmentSubcomponent.class)
+public abstract class CounterFragmentProvider_ProvideCounterFragmentFactory$app_release {
 
     /**
      * Private constructor: the module is never instantiated; only its abstract bindings are read.
      */
-    private CounterFragmentProvider_ProvideDetailFragmentFactory$app_release() {
+    private CounterFragmentProvider_ProvideCounterFragmentFactory$app_release() {
 
     }
 
