@@ -10,8 +10,7 @@ class EventsRealmRepository @Inject constructor(private val injector: RealmInjec
 
     override fun getAll(): List<Event> {
         injector.get().use { realm ->
-            val data = realm.where(EventRealmObject::class.java).findAll().map(realm::copyFromRealm)
-            return data
+            return realm.where(EventRealmObject::class.java).findAll().map(realm::copyFromRealm)
         }
     }
 
@@ -38,7 +37,7 @@ class EventsRealmRepository @Inject constructor(private val injector: RealmInjec
             realm.executeTransaction {
                 val identifier = UUID.randomUUID().toString()
                 // Primary key must be supplied at creation; a random UUID avoids collisions.
-                val someRealmObject = realm.createObject(EventRealmObject::class.java, identifier).apply {
+                realm.createObject(EventRealmObject::class.java, identifier).apply {
                     this.name = name
                     this.date = dateTime.toDate()
                 }
