@@ -34,10 +34,10 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * The jobs, driven through the screens as a user drives them, on the app that the manifest starts.
+ * What a user does on each screen, driven as a user drives it, on the app that the manifest starts.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsTest {
+class ScreensTest {
 
     private val repository = EventsRealmRepository(RealmInjector())
 
